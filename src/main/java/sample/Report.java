@@ -138,7 +138,7 @@ public class Report {
 
 			Graphics2D g2d = page.createGraphics();
 
-			g2d.setFont(PDFGraphics.TIMESROMAN.deriveFont(13));
+			g2d.setFont(PDFGraphics.TIMESROMAN.deriveFont(13f));
 
 			g2d.drawString("Daily Audit Report", 250, 30);
 			// to preserve spacing for the header
