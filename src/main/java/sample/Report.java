@@ -105,9 +105,10 @@ public class Report {
 	 * Builds a one-page PDF, saves it as output.pdf in the working directory and sends it to the
 	 * default printer. AuditDate is parsed before the try block, so a short or non-numeric date
 	 * throws to the caller. For example, "2024-03-05" gives year 2024, month 3, day 5, with
-	 * substring(8) taking everything after the second dash.
+	 * substring(8) taking everything after the second dash. Returns false when the report was not
+	 * both saved and printed.
 	 */
-	public void printReport() {
+	public boolean printReport() {
 		// AuditDate is expected as yyyy-MM-dd
 		LocalDate date = LocalDate.of(Integer.parseInt(AuditDate.substring(0, 4)),
 				Integer.parseInt(AuditDate.substring(5, 7)), Integer.parseInt(AuditDate.substring(8)));
@@ -380,8 +381,8 @@ public class Report {
 			// The relative path overwrites any earlier output.pdf in the working directory. The
 			// file must be saved before the print job reads it back by URL.
 			pdfDoc.saveDocument("output.pdf");
-			// Returns null when no default printer exists. The next line then throws, and that
-			// exception is only reported on standard output, though the PDF is already saved.
+			// Returns null when no default printer exists. The next line then throws, and
+			// printReport returns false, though the PDF is already saved.
 			PrintService printService = PrintServiceLookup.lookupDefaultPrintService();
 			DocPrintJob job = printService.createPrintJob();
 			File file = new File("output.pdf");
@@ -389,10 +390,11 @@ public class Report {
 			SimpleDoc simpleDoc = new SimpleDoc(file.toURL(), DocFlavor.URL.AUTOSENSE,
 			           null);
 			 job.print(simpleDoc, null);
+			return true;
 		} catch (Exception ex) {
-			// All failures inside the try block end here, so the caller cannot tell whether the
-			// report was saved or printed.
+			// All failures inside the try block end here and return false.
 			System.out.println("Something went wrong: " + ex);
+			return false;
 		}
 
 	}// end print method

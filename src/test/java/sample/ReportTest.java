@@ -1,5 +1,6 @@
 package sample;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -32,13 +33,13 @@ class ReportTest {
 				"200.00", "140.00", "75.00", "20.00", "1", "65000.00");
 	}
 
-	// what printReport writes on standard output
-	static String printed(Report report) {
+	// what printReport writes on standard output; done is what it must return
+	static String printed(Report report, boolean done) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));
 		try {
-			report.printReport();
+			assertEquals(done, report.printReport());
 		} finally {
 			System.setOut(out);
 		}
@@ -56,7 +57,7 @@ class ReportTest {
 
 	@Test
 	void savesTheReportWithWhatItComputes() throws IOException {
-		printed(report("2024-03-05", "60"));
+		printed(report("2024-03-05", "60"), true);
 		// each label with the figure drawn over its blank
 		String text = text(output).replace("_", "");
 		for (String expected : new String[] { "Day: TUESDAY", "Date: 05/March/2024", "GNS: 63", "Occ%: 68.97",
@@ -75,7 +76,7 @@ class ReportTest {
 		// cups-pdf's output folder for the user running the tests
 		File folder = new File(System.getProperty("user.home"), "PDF");
 		long start = System.currentTimeMillis();
-		String out = printed(report("2024-03-05", "60"));
+		String out = printed(report("2024-03-05", "60"), true);
 		assertFalse(out.contains("Something went wrong"), out);
 		File[] jobs = {};
 		for (int i = 0; i < 60 && jobs.length == 0; i++) {
@@ -90,7 +91,7 @@ class ReportTest {
 
 	@Test
 	void badFiguresEndTheReport() {
-		String out = printed(report("2024-03-05", "sixty"));
+		String out = printed(report("2024-03-05", "sixty"), false);
 		assertTrue(out.contains("Something went wrong: java.lang.NumberFormatException"), out);
 		assertFalse(output.exists());
 
