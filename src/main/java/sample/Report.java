@@ -46,7 +46,7 @@ public class Report {
 			String newCash4, String newCompany1, String newCompany2, String newCompany3, String newCompany4,
 			String newCompany5, String newCompany6, String newCheck1, String newCheck2, String newCheck3,
 			String newCheck4, String newCheck5, String newCheck6, String newMTDRoomRev, String newMTDTaxes,
-			String newMTDMeetingRoom, String newMTDPhone, String newMTDMTDMisc, String newMTDPetSmoking,
+			String newMTDMeetingRoom, String newMTDPhone, String newMTDMisc, String newMTDPetSmoking,
 			String newMTDDrycleaning, String newMTDCupboard, String newCupboard, String newDayUse,
 			String newYTDRoomRev) {
 		AuditDate = newAuditDate;
@@ -92,7 +92,7 @@ public class Report {
 		MTDTaxes = newMTDTaxes;
 		MTDMeetingRoom = newMTDMeetingRoom;
 		MTDPhone = newMTDPhone;
-		MTDMisc = newMTDMTDMisc;
+		MTDMisc = newMTDMisc;
 		MTDPetSmoking = newMTDPetSmoking;
 		MTDDrycleaning = newMTDDrycleaning;
 		MTDCupboard = newMTDCupboard;
