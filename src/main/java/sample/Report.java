@@ -174,10 +174,10 @@ public class Report {
 			// Occupancy percent against all 87 rooms. For example, 60 occupied gives 60 / 87 *
 			// 100, printed as 68.97.
 			double value = Double.parseDouble(RoomsOccupied) / numRooms * 100;
-			DecimalFormat formatter2 = new DecimalFormat("#0.00");
+			DecimalFormat decimalFormat = new DecimalFormat("#0.00");
 
 			g2d.drawString("Occ%: _________", 40, 95);
-			g2d.drawString(formatter2.format(value), 90, 95);
+			g2d.drawString(decimalFormat.format(value), 90, 95);
 
 			g2d.drawString("ADR: ________", 230, 95);
 			g2d.drawString(ADR, 270, 95);
@@ -187,7 +187,7 @@ public class Report {
 			// of throwing.
 			value = Double.parseDouble(RoomRev) / (numRooms - Double.parseDouble(OOORooms));
 			g2d.drawString("Rev. Par: __________", 400, 95);
-			g2d.drawString(formatter2.format(value), 470, 95);
+			g2d.drawString(decimalFormat.format(value), 470, 95);
 
 			g2d.drawString(
 					"Rooms Out of Order: ____________________________________________________________________", 30, 115);
@@ -228,56 +228,56 @@ public class Report {
 			// exactly as supplied.
 			value = Double.parseDouble(MTDRoomRev);
 			g2d.drawString("MTD Room Revenue: $__________________", 330, 280);
-			g2d.drawString(formatter2.format(value), 460, 280);
+			g2d.drawString(decimalFormat.format(value), 460, 280);
 
 			g2d.drawString("                Taxes: $__________________", 70, 295);
 			g2d.drawString(Taxes, 170, 295);
 
 			value = Double.parseDouble(MTDTaxes);
 			g2d.drawString("                MTD Taxes: $__________________", 330, 295);
-			g2d.drawString(formatter2.format(value), 460, 295);
+			g2d.drawString(decimalFormat.format(value), 460, 295);
 
 			g2d.drawString("               Phone: $__________________", 70, 310);
 			g2d.drawString(Phone, 170, 310);
 
 			value = Double.parseDouble(MTDPhone);
 			g2d.drawString("               MTD Phone: $__________________", 330, 310);
-			g2d.drawString(formatter2.format(value), 460, 310);
+			g2d.drawString(decimalFormat.format(value), 460, 310);
 
 			g2d.drawString("Cupboard Charges: $__________________", 50, 325);
 			g2d.drawString(Cupboard, 170, 325);
 
 			value = Double.parseDouble(MTDCupboard);
 			g2d.drawString("MTD Cupboard Charges: $__________________", 310, 325);
-			g2d.drawString(formatter2.format(value), 460, 325);
+			g2d.drawString(decimalFormat.format(value), 460, 325);
 
 			g2d.drawString(" Meeting Room: $__________________", 70, 340);
 			g2d.drawString(MeetingRoom, 170, 340);
 
 			value = Double.parseDouble(MTDMeetingRoom);
 			g2d.drawString(" MTD Meeting Room: $__________________", 330, 340);
-			g2d.drawString(formatter2.format(value), 460, 340);
+			g2d.drawString(decimalFormat.format(value), 460, 340);
 
 			g2d.drawString("Laundry/Dry Cleaning: $__________________", 30, 355);
 			g2d.drawString(Drycleaning, 170, 355);
 
 			value = Double.parseDouble(MTDDrycleaning);
 			g2d.drawString("    MTD Laundry/Dry Cleaning: $__________________", 280, 355);
-			g2d.drawString(formatter2.format(value), 460, 355);
+			g2d.drawString(decimalFormat.format(value), 460, 355);
 
 			g2d.drawString("  Smoking/Pet Peanlty Fees: $__________________", 10, 370);
 			g2d.drawString(PetSmoking, 170, 370);
 
 			value = Double.parseDouble(MTDPetSmoking);
 			g2d.drawString("  MTD Smoking/Pet Penalty Fees: $__________________", 270, 370);
-			g2d.drawString(formatter2.format(value), 460, 370);
+			g2d.drawString(decimalFormat.format(value), 460, 370);
 
 			g2d.drawString(" Misc: $__________________", 120, 385);
 			g2d.drawString(Misc, 170, 385);
 
 			value = Double.parseDouble(MTDMisc);
 			g2d.drawString("            MTD Misc: $__________________", 350, 385);
-			g2d.drawString(formatter2.format(value), 460, 385);
+			g2d.drawString(decimalFormat.format(value), 460, 385);
 
 			// Cupboard is drawn above but is not part of this sum, and MTDCupboard is likewise
 			// left out of the MTD total below.
@@ -285,17 +285,17 @@ public class Report {
 					+ Double.parseDouble(MeetingRoom) + Double.parseDouble(Drycleaning)
 					+ Double.parseDouble(PetSmoking) + Double.parseDouble(Misc);
 			g2d.drawString(" Total Daily Rev: $__________________", 65, 400);
-			g2d.drawString(formatter2.format(value), 170, 400);
+			g2d.drawString(decimalFormat.format(value), 170, 400);
 
 			value = Double.parseDouble(MTDRoomRev) + Double.parseDouble(MTDTaxes) + Double.parseDouble(MTDPhone)
 					+ Double.parseDouble(MTDMeetingRoom) + Double.parseDouble(MTDDrycleaning)
 					+ Double.parseDouble(MTDPetSmoking) + Double.parseDouble(MTDMisc);
 			g2d.drawString("          Total MTD Rev: $__________________", 330, 400);
-			g2d.drawString(formatter2.format(value), 460, 400);
+			g2d.drawString(decimalFormat.format(value), 460, 400);
 
 			value = Double.parseDouble(YTDRoomRev);
 			g2d.drawString("  YTD Room Revenue: $__________________", 330, 415);
-			g2d.drawString(formatter2.format(value), 460, 415);
+			g2d.drawString(decimalFormat.format(value), 460, 415);
 
 			g2d.drawString("American Express: $_______________", 70, 440);
 			g2d.drawString(AmericanX, 190, 440);
@@ -314,24 +314,24 @@ public class Report {
 			value = Double.parseDouble(AmericanX) + Double.parseDouble(Discover) + Double.parseDouble(MasterCard)
 					+ Double.parseDouble(Visa);
 			g2d.drawString("Credit Card Total: $_______________", 70, 500);
-			g2d.drawString(formatter2.format(value), 190, 500);
+			g2d.drawString(decimalFormat.format(value), 190, 500);
 
 			// Sum of the four shift cash amounts shown beside each shift line above.
 			Double cashTotal = Double.parseDouble(Cash1) + Double.parseDouble(Cash2) + Double.parseDouble(Cash3)
 					+ Double.parseDouble(Cash4);
 			g2d.drawString("Total F.D. Cash Payments: $_______________", 340, 440);
-			g2d.drawString(formatter2.format(cashTotal), 500, 440);
+			g2d.drawString(decimalFormat.format(cashTotal), 500, 440);
 
 			g2d.drawString(" Total D.B. Payments Posted: $_______________", 330, 455);
 			g2d.drawString(LedgerPay, 500, 455);
 
 			g2d.drawString(" Total Credit Card Payments Posted: $_______________", 290, 470);
-			g2d.drawString(formatter2.format(value), 500, 470);
+			g2d.drawString(decimalFormat.format(value), 500, 470);
 
 			g2d.drawString(" Grand Total Payments: $_______________", 355, 485);
 			// Credit + cash + ledger payments; DirectBill is not included. For example, 1200 + 300
 			// + 150 prints 1650.00.
-			g2d.drawString(formatter2.format(value + cashTotal + Double.parseDouble(LedgerPay)), 500, 485);
+			g2d.drawString(decimalFormat.format(value + cashTotal + Double.parseDouble(LedgerPay)), 500, 485);
 
 			g2d.drawString("Direct Bills Today: $_______________", 340, 500);
 			g2d.drawString(DirectBill, 450, 500);
