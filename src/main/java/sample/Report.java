@@ -317,7 +317,7 @@ public class Report {
 			g2d.drawString(decimalFormat.format(value), 190, 500);
 
 			// Sum of the four shift cash amounts shown beside each shift line above.
-			Double cashTotal = Double.parseDouble(Cash1) + Double.parseDouble(Cash2) + Double.parseDouble(Cash3)
+			double cashTotal = Double.parseDouble(Cash1) + Double.parseDouble(Cash2) + Double.parseDouble(Cash3)
 					+ Double.parseDouble(Cash4);
 			g2d.drawString("Total F.D. Cash Payments: $_______________", 340, 440);
 			g2d.drawString(decimalFormat.format(cashTotal), 500, 440);
