@@ -309,8 +309,8 @@ public class Report {
 			g2d.drawString("Visa: $_______________", 140, 485);
 			g2d.drawString(Visa, 190, 485);
 
-			// value now holds the credit card total and is reused at lines 298 and 301. Assigning
-			// value again before then would change both of those figures.
+			// value now holds the credit card total and is reused for the posted card and grand
+			// totals. Assigning value again before then would change both of those figures.
 			value = Double.parseDouble(AmericanX) + Double.parseDouble(Discover) + Double.parseDouble(MasterCard)
 					+ Double.parseDouble(Visa);
 			g2d.drawString("Credit Card Total: $_______________", 70, 500);
